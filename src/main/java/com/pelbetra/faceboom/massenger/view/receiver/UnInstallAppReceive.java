@@ -11,10 +11,11 @@ public class UnInstallAppReceive extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         DataManager dataManager = new DataManager(context);
-        // Keyed by the intent's full data string; deletion runs only when a stored entry matches
-        // it exactly.
-        if (dataManager.checkPackage(intent.getDataString()) != null) {
-            dataManager.deletePackage(intent.getDataString());
+        // Keyed by the package name, the data's scheme-specific part ("package:com.example.app"
+        // gives "com.example.app"); deletion runs only when a stored entry matches it exactly.
+        String packageName = intent.getData().getSchemeSpecificPart();
+        if (dataManager.checkPackage(packageName) != null) {
+            dataManager.deletePackage(packageName);
         }
     }
 }
