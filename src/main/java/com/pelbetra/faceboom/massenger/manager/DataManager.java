@@ -66,8 +66,10 @@ public class DataManager extends SQLiteOpenHelper {
                     cursor.getString(2), cursor.getString(0));
         } else {
             // Null means no row has this package name.
+            cursor.close();
             return null;
         }
+        cursor.close();
         return contact;
     }
 
@@ -89,6 +91,7 @@ public class DataManager extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
