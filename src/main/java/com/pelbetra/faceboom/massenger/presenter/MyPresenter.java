@@ -33,8 +33,7 @@ public class MyPresenter {
     }
 
     public void loadDb() {
-        LoadDbAsysntask loadDbAsysntask = new LoadDbAsysntask();
-        loadDbAsysntask.execute();
+        new LoadDbAsyncTask().execute();
     }
 
     public void clearAllDb() {
@@ -46,7 +45,7 @@ public class MyPresenter {
      * doInBackground runs off the UI thread. onPostExecute runs on the UI thread, so the callback
      * may touch views.
      */
-    public class LoadDbAsysntask extends AsyncTask<Void, Void, ArrayList<AppNetworkInstall>> {
+    public class LoadDbAsyncTask extends AsyncTask<Void, Void, ArrayList<AppNetworkInstall>> {
 
 
         @Override
