@@ -15,7 +15,7 @@ public class DataManager extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "packageManager";
     private static final int DATABASE_VERSION = 1;
-    private static final String TABLE_CONTACTS = "package";
+    private static final String TABLE_PACKAGE = "package";
     private static final String KEY_ID = "package";
     private static final String KEY_DATE_OPEN = "date_open";
     private static final String KEY_TIME_OPEN = "time_open";
@@ -28,41 +28,41 @@ public class DataManager extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // The package name is the primary key, so a second insert for the same package fails and
         // insert returns -1 without overwriting; existing rows must go through updatePackage.
-        String CREATE_CONTACT_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+        String CREATE_PACKAGE_TABLE = "CREATE TABLE " + TABLE_PACKAGE + "("
                 + KEY_ID + " TEXT PRIMARY KEY," + KEY_DATE_OPEN + " TEXT,"
                 + KEY_TIME_OPEN + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACT_TABLE);
+        db.execSQL(CREATE_PACKAGE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version bump drops the table, so every stored package and its open date and time are
         // lost rather than migrated.
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE);
         onCreate(db);
     }
 
-    public void addPackage(AppNetworkInstall contact) {
+    public void addPackage(AppNetworkInstall appNetworkInstall) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_ID, contact.getPackageName());
-        values.put(KEY_DATE_OPEN, contact.getDateOpen());
-        values.put(KEY_TIME_OPEN, contact.getTimeOpen());
-        db.insert(TABLE_CONTACTS, null, values);
+        values.put(KEY_ID, appNetworkInstall.getPackageName());
+        values.put(KEY_DATE_OPEN, appNetworkInstall.getDateOpen());
+        values.put(KEY_TIME_OPEN, appNetworkInstall.getTimeOpen());
+        db.insert(TABLE_PACKAGE, null, values);
         db.close();
     }
 
-    public AppNetworkInstall checkPackage(String id) {
+    public AppNetworkInstall checkPackage(String packageName) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.query(TABLE_CONTACTS, new String[]{KEY_ID, KEY_DATE_OPEN,
+        Cursor cursor = db.query(TABLE_PACKAGE, new String[]{KEY_ID, KEY_DATE_OPEN,
                         KEY_TIME_OPEN}, KEY_ID + "=?",
-                new String[]{String.valueOf(id)}, null, null, null, null);
-        AppNetworkInstall contact;
+                new String[]{String.valueOf(packageName)}, null, null, null, null);
+        AppNetworkInstall appNetworkInstall;
         // Column indexes follow the projection order (0 package, 1 date_open, 2 time_open), and
         // the constructor receives them as date, time, then package name, so reordering either
         // list silently swaps fields.
         if (cursor.moveToFirst() && cursor.getCount() != 0) {
-            contact = new AppNetworkInstall(cursor.getString(1),
+            appNetworkInstall = new AppNetworkInstall(cursor.getString(1),
                     cursor.getString(2), cursor.getString(0));
         } else {
             // Null means no row has this package name.
@@ -70,59 +70,59 @@ public class DataManager extends SQLiteOpenHelper {
             return null;
         }
         cursor.close();
-        return contact;
+        return appNetworkInstall;
     }
 
     public List<AppNetworkInstall> getAllPackage() {
-        List<AppNetworkInstall> contactList = new ArrayList<>();
-        String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+        List<AppNetworkInstall> packageList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_PACKAGE;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
-                AppNetworkInstall contact = new AppNetworkInstall();
+                AppNetworkInstall appNetworkInstall = new AppNetworkInstall();
                 // SELECT * returns columns in the order onCreate declares them, so these indexes
                 // hold only while package, date_open and time_open stay first, second and third.
-                contact.setPackageName(cursor.getString(0));
-                contact.setDateOpen(cursor.getString(1));
-                contact.setTimeOpen(cursor.getString(2));
-                contactList.add(contact);
+                appNetworkInstall.setPackageName(cursor.getString(0));
+                appNetworkInstall.setDateOpen(cursor.getString(1));
+                appNetworkInstall.setTimeOpen(cursor.getString(2));
+                packageList.add(appNetworkInstall);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return packageList;
     }
 
-    public int updatePackage(AppNetworkInstall contact) {
+    public int updatePackage(AppNetworkInstall appNetworkInstall) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_DATE_OPEN, contact.getDateOpen());
-        values.put(KEY_TIME_OPEN, contact.getTimeOpen());
+        values.put(KEY_DATE_OPEN, appNetworkInstall.getDateOpen());
+        values.put(KEY_TIME_OPEN, appNetworkInstall.getTimeOpen());
         // Returns the number of rows changed; a package with no row yields 0 and no row is
         // created.
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
-                new String[]{contact.getPackageName()});
+        return db.update(TABLE_PACKAGE, values, KEY_ID + " = ?",
+                new String[]{appNetworkInstall.getPackageName()});
     }
 
-    public void deletePackage(String contact) {
+    public void deletePackage(String packageName) {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_CONTACTS, KEY_ID + " = ?",
-                new String[]{contact});
+        db.delete(TABLE_PACKAGE, KEY_ID + " = ?",
+                new String[]{packageName});
         db.close();
     }
 
     public void deleteAll() {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_CONTACTS, null, null);
+        db.delete(TABLE_PACKAGE, null, null);
         db.close();
     }
 
     public int getPackageCount() {
-        String countQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+        String countQuery = "SELECT  * FROM " + TABLE_PACKAGE;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         // The count comes from fetching every row, so its cost grows with the table.
