@@ -59,10 +59,10 @@ public class MyPresenter {
             ArrayList<AppNetworkInstall> appNetworkInstalls = new ArrayList<>();
             // Only installed packages that also appear in this array are kept. Output follows
             // installed-package order, and a name listed twice in the array is added twice.
-            List<String> lines = Arrays.asList(context.getResources().getStringArray(R.array.default_support_app_list));
+            List<String> supportAppList = Arrays.asList(context.getResources().getStringArray(R.array.default_support_app_list));
             for (int i = 0; i < appInstallInfos.size(); i++) {
-                for (int j = 0; j < lines.size(); j++) {
-                    if (lines.get(j).equals(appInstallInfos.get(i).getPname())) {
+                for (int j = 0; j < supportAppList.size(); j++) {
+                    if (supportAppList.get(j).equals(appInstallInfos.get(i).getPname())) {
                         AppNetworkInstall app = dbHelper.checkPackage(appInstallInfos.get(i).getPname());
                         // A supported package seen for the first time is stored with an empty date
                         // and time "0", so later loads find it through checkPackage.

@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
 
         // The menu_share item needs an action layout containing image_share. Otherwise
         // getActionView or findViewById returns null and this line throws.
-        View menuItem = MenuItemCompat.getActionView(menu.findItem(R.id.menu_share));
-        menuItem.findViewById(R.id.image_share).setOnClickListener(new View.OnClickListener() {
+        View shareActionView = MenuItemCompat.getActionView(menu.findItem(R.id.menu_share));
+        shareActionView.findViewById(R.id.image_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InviteFriendDialog inviteFriendDialog=new InviteFriendDialog(MainActivity.this,MainActivity.this.getString(R.string.app_name));

@@ -32,8 +32,8 @@ public class ItemNoInstallAdapter extends RecyclerView.Adapter<ItemNoInstallAdap
      */
     private int type;
 
-    public ItemNoInstallAdapter(ArrayList<AppNetworkNoInstall> siteName, int type) {
-        this.appNetworkNoInstalls = siteName;
+    public ItemNoInstallAdapter(ArrayList<AppNetworkNoInstall> appNetworkNoInstalls, int type) {
+        this.appNetworkNoInstalls = appNetworkNoInstalls;
         this.type = type;
     }
 
