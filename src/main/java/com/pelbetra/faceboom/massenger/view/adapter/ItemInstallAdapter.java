@@ -94,11 +94,11 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
 
         MyViewHolder(View view) {
             super(view);
-            tvLastOpen = (TextView) view.findViewById(R.id.txt_last_open);
-            tvTimeOpen= (TextView)view.findViewById(R.id.txt_time);
-            tvName = (TextView) view.findViewById(R.id.txt_name_app);
-            ivLogo = (ImageView) view.findViewById(R.id.image_logo);
-            layoutTotal= (LinearLayout)view.findViewById(R.id.install_layout_total);
+            tvLastOpen = view.findViewById(R.id.txt_last_open);
+            tvTimeOpen= view.findViewById(R.id.txt_time);
+            tvName = view.findViewById(R.id.txt_name_app);
+            ivLogo = view.findViewById(R.id.image_logo);
+            layoutTotal= view.findViewById(R.id.install_layout_total);
 
         }
     }

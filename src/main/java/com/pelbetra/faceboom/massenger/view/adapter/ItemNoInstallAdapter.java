@@ -194,9 +194,9 @@ public class ItemNoInstallAdapter extends RecyclerView.Adapter<ItemNoInstallAdap
 
         MyViewHolder(View view) {
             super(view);
-            imgLogo = (ImageView) view.findViewById(R.id.item_no_instance_logo);
-            tvName = (TextView) view.findViewById(R.id.item_no_instance_name);
-            item= (LinearLayout)view.findViewById(R.id.item_no_install);
+            imgLogo = view.findViewById(R.id.item_no_instance_logo);
+            tvName = view.findViewById(R.id.item_no_instance_name);
+            item= view.findViewById(R.id.item_no_install);
 
         }
     }
